@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.event.WechatRespEvent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -29,8 +30,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         // Only login responses are forwarded as an event; any other response type just closes the
         // activity.
-        if(resp instanceof com.tencent.mm.opensdk.modelmsg.SendAuth.Resp){
-            String code =((com.tencent.mm.opensdk.modelmsg.SendAuth.Resp)resp).code;
+        if(resp instanceof SendAuth.Resp){
+            String code =((SendAuth.Resp)resp).code;
             WechatRespEvent event = new WechatRespEvent();
             event.setLoginSuccess(code);
             LiveEventBus.get(WechatRespEvent.class).post(event);
